@@ -1,6 +1,6 @@
 package com.norrezo.GoetyExpansion.common.loot;
 
-import com.mc_xiaoming.GoetyLadder.goety_ladder;
+import com.norrezo.GoetyExpansion.goety_expansion;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import net.minecraftforge.fml.common.Mod;
 /**
  * Listens on the Forge bus, not the mod bus, because LootTableLoadEvent fires there.
  */
-@Mod.EventBusSubscriber(modid = "goety_ladder", bus = Mod.EventBusSubscriber.Bus.FORGE)
+@Mod.EventBusSubscriber(modid = "goety_expansion", bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class LootInject {
 
     // 只针对特定战利品表
@@ -34,7 +34,7 @@ public class LootInject {
             // 移除 minecraft: 前缀
             String tableName = name.substring("minecraft:".length());
             // Gives "chests/stronghold_library", so the pool references
-            // goety_ladder:inject/chests/stronghold_library.
+            // goety_expansion:inject/chests/stronghold_library.
             event.getTable().addPool(getInjectPool(tableName));
         }
     }
@@ -49,7 +49,7 @@ public class LootInject {
 
     private static LootPoolEntryContainer.Builder<?> getInjectEntry(String name) {
         return LootTableReference.m_79776_(
-                goety_ladder.location("inject/" + name)
+                goety_expansion.location("inject/" + name)
         );
     }
 }

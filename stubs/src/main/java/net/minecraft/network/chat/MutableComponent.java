@@ -1,0 +1,38 @@
+// Stand-in for Minecraft's MutableComponent: a literal or a translation key with arguments, and a style.
+package net.minecraft.network.chat;
+
+import java.util.Arrays;
+
+import net.minecraft.ChatFormatting;
+import net.minecraft.locale.Language;
+
+public class MutableComponent implements Component {
+    private final String literal;
+    private final String key;
+    private final Object[] args;
+    private ChatFormatting style;
+
+    MutableComponent(String literal, String key, Object... args) {
+        this.literal = literal;
+        this.key = key;
+        this.args = args;
+    }
+
+    public MutableComponent m_130940_(ChatFormatting format) {
+        this.style = format;
+        return this;
+    }
+
+    public ChatFormatting getStyle() {
+        return style;
+    }
+
+    @Override
+    public String getString() {
+        if (literal != null) {
+            return literal;
+        }
+        Object[] shown = Arrays.stream(args).map(a -> a instanceof Component c ? c.getString() : a).toArray();
+        return String.format(Language.getOrDefault(key), shown);
+    }
+}
