@@ -78,7 +78,7 @@ public class FrozenEternityPendant extends SingleStackItem {
 
         tooltip.add(Component.m_237115_("info.goety_expansion.curios.frozen_eternity_pendant.sent1").m_130940_(mainColor));
         // These are fixed numbers. Edit them by hand when the constants change.
-        tooltip.add(Component.m_237110_("info.goety_expansion.curios.frozen_eternity_pendant.sent2", 29).m_130940_(valueColor));
+        tooltip.add(Component.m_237110_("info.goety_expansion.curios.frozen_eternity_pendant.sent2", 30).m_130940_(valueColor));
         tooltip.add(Component.m_237110_("info.goety_expansion.curios.frozen_eternity_pendant.sent3", 60).m_130940_(valueColor));
         tooltip.add(Component.m_237110_("info.goety_expansion.curios.frozen_eternity_pendant.sent4", 25).m_130940_(penaltyColor));
     }

@@ -96,13 +96,13 @@ public class DeepseaTalisman extends SingleStackItem {
         tooltip.add(Component.m_237113_(" "));
 
         tooltip.add(Component.m_237115_("info.goety_expansion.curios.deepsea_talisman.sent1").m_130940_(mainColor));
-        tooltip.add(Component.m_237110_("info.goety_expansion.curios.deepsea_talisman.sent2", 29).m_130940_(valueColor));
+        tooltip.add(Component.m_237110_("info.goety_expansion.curios.deepsea_talisman.sent2", 30).m_130940_(valueColor));
         tooltip.add(Component.m_237110_("info.goety_expansion.curios.deepsea_talisman.sent3", 60).m_130940_(valueColor));
 
         // sent4 takes no argument and acts as a heading for the lines after it.
         tooltip.add(Component.m_237115_("info.goety_expansion.curios.deepsea_talisman.sent4").m_130940_(categoryColor));
-        tooltip.add(Component.m_237110_("info.goety_expansion.curios.deepsea_talisman.sent5", 39).m_130940_(valueColor));
-        tooltip.add(Component.m_237110_("info.goety_expansion.curios.deepsea_talisman.sent6", 39).m_130940_(valueColor));
+        tooltip.add(Component.m_237110_("info.goety_expansion.curios.deepsea_talisman.sent5", 40).m_130940_(valueColor));
+        tooltip.add(Component.m_237110_("info.goety_expansion.curios.deepsea_talisman.sent6", 40).m_130940_(valueColor));
         // 3.0 multiplier: (3.0 - 1) × 100 = 200.
         tooltip.add(Component.m_237110_("info.goety_expansion.curios.deepsea_talisman.sent7", 200).m_130940_(categoryColor));
     }
