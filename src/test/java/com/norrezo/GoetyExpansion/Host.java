@@ -60,7 +60,11 @@ final class Host {
 
     /** A source of the damage type with this id, caused and dealt by the attacker. */
     static DamageSource source(String type, Entity attacker) {
-        return new DamageSource(ResourceKey.create(Registries.DAMAGE_TYPE, new ResourceLocation(type)), attacker, attacker);
+        return source(type, attacker, attacker);
+    }
+
+    static DamageSource source(String type, Entity direct, Entity causing) {
+        return new DamageSource(ResourceKey.create(Registries.DAMAGE_TYPE, new ResourceLocation(type)), direct, causing);
     }
 
     /** A random source whose floats are all this roll and whose ints come from the list, then 0. */
