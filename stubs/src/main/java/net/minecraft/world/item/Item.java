@@ -10,14 +10,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 
 public class Item {
-    private final Properties properties;
-
     public Item(Properties properties) {
-        this.properties = properties;
-    }
-
-    public int getMaxStackSize() {
-        return properties.maxStackSize;
     }
 
     public void m_6883_(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {
