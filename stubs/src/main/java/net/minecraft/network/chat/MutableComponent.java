@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MutableComponent: a literal or a translation key with arguments, and a style.
+// Stand-in for Minecraft's MutableComponent: a literal or a translation key with arguments.
 package net.minecraft.network.chat;
 
 import java.util.Arrays;
@@ -10,7 +10,6 @@ public class MutableComponent implements Component {
     private final String literal;
     private final String key;
     private final Object[] args;
-    private ChatFormatting style;
 
     MutableComponent(String literal, String key, Object... args) {
         this.literal = literal;
@@ -18,8 +17,8 @@ public class MutableComponent implements Component {
         this.args = args;
     }
 
+    /** Colour is not shown by the stand-in. */
     public MutableComponent m_130940_(ChatFormatting format) {
-        this.style = format;
         return this;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item: its properties and the two hooks the mod overrides.
+// Stand-in for Minecraft's Item: the two hooks the mod overrides.
 package net.minecraft.world.item;
 
 import java.util.List;
@@ -19,23 +19,17 @@ public class Item {
     public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
     }
 
+    /** Stack size, fire resistance and rarity change nothing the stand-in models. */
     public static class Properties {
-        int maxStackSize = 64;
-        boolean fireResistant;
-        Rarity rarity = Rarity.COMMON;
-
         public Properties m_41487_(int maxStackSize) {
-            this.maxStackSize = maxStackSize;
             return this;
         }
 
         public Properties m_41486_() {
-            this.fireResistant = true;
             return this;
         }
 
         public Properties m_41497_(Rarity rarity) {
-            this.rarity = rarity;
             return this;
         }
     }
