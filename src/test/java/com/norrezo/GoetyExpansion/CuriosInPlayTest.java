@@ -27,6 +27,7 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.common.ForgeMod;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
@@ -49,10 +50,11 @@ class CuriosInPlayTest {
 
         Player talisman = wearing(player(), ModItems.DEEPSEA_TALISMAN);
         assertEquals(0.6, value(talisman, ModAttributes.ABYSS_DISCOUNT.get()), 1e-6);
-        assertEquals(0.7 * 1.4, value(talisman, Attributes.f_22279_), 1e-6);
+        assertEquals(1.4, value(talisman, ForgeMod.SWIM_SPEED.get()), 1e-6);
+        assertEquals(0.7, value(talisman, Attributes.f_22279_), 1e-6);
         CuriosApi.unequip(talisman, "charm");
         assertEquals(0.0, value(talisman, ModAttributes.ABYSS_DISCOUNT.get()), 1e-6);
-        assertEquals(0.7, value(talisman, Attributes.f_22279_), 1e-6);
+        assertEquals(1.0, value(talisman, ForgeMod.SWIM_SPEED.get()), 1e-6);
 
         Player crowned = wearing(player(), ModItems.MAGI_CROWN, ModItems.STAR_OF_BLIGHTED_VEIL);
         assertEquals(0.8, value(crowned, ModAttributes.SOUL_DISCOUNT.get()), 1e-6);

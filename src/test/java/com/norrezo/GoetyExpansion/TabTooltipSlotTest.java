@@ -50,7 +50,7 @@ class TabTooltipSlotTest {
             lines.forEach(line -> assertFalse(line.contains("goety_expansion"), line));
         }
         assertEquals(List.of(" ", "When worn:", "+30% abyss damage dealt", "+60% soul discount on abyss spells",
-                "Under water: Conduit Power, and no Blindness or Darkness", "+40% movement speed", "+40% mining speed",
+                "Under water: Conduit Power, and no Blindness or Darkness", "+40% swim speed", "+40% mining speed",
                 "+200% fire damage taken"), tooltip(ModItems.DEEPSEA_TALISMAN));
         assertEquals("+30% frost damage dealt", tooltip(ModItems.FROZEN_ETERNITY_PENDANT).get(2));
     }

@@ -18,12 +18,12 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
-import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Rarity;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.common.ForgeMod;
 
 import top.theillusivec4.curios.api.SlotContext;
 
@@ -49,8 +49,8 @@ public class DeepseaTalisman extends SingleStackItem {
         // Both modifiers use the same uuid. That is allowed because each targets a different
         // attribute.
         multimap.put(ModAttributes.ABYSS_DISCOUNT.get(), new AttributeModifier(uuid, "Deepsea Talisman Discount", ABYSS_DISCOUNT_VALUE, AttributeModifier.Operation.ADDITION));
-        // 移动速度按总值乘算提升 (SWIM_SPEED_BOOST - 1)
-        multimap.put(Attributes.f_22279_, new AttributeModifier(uuid, "Deepsea Talisman Swim Speed", SWIM_SPEED_BOOST - 1.0F, AttributeModifier.Operation.MULTIPLY_TOTAL));
+        // 游泳速度按总值乘算提升 (SWIM_SPEED_BOOST - 1)
+        multimap.put(ForgeMod.SWIM_SPEED.get(), new AttributeModifier(uuid, "Deepsea Talisman Swim Speed", SWIM_SPEED_BOOST - 1.0F, AttributeModifier.Operation.MULTIPLY_TOTAL));
         return multimap;
     }
 
