@@ -83,9 +83,9 @@ class CuriosInPlayTest {
                         wearing(zombie(), ModItems.MAGI_CROWN), "magic", 2.4f),
                 arguments("talisman and ring: fire taken", zombie(), wearing(zombie(), ModItems.DEEPSEA_TALISMAN, ModItems.BARBARIC_VOW_RING),
                         "goety:hellfire", 4.8f),
-                arguments("any illager victim", zombie(), pillager(), "mob_attack", 1.6f),
-                arguments("illager against a star-wearing illager", pillager(), wearing(pillager(), ModItems.STAR_OF_BLIGHTED_VEIL), "mob_attack", 1.12f),
-                arguments("non-illager against a star-wearing illager", zombie(), wearing(pillager(), ModItems.STAR_OF_BLIGHTED_VEIL), "mob_attack", 1.6f),
+                arguments("star: illagers take more", wearing(zombie(), ModItems.STAR_OF_BLIGHTED_VEIL), pillager(), "mob_attack", 1.6f),
+                arguments("illager against a star-wearing illager", pillager(), wearing(pillager(), ModItems.STAR_OF_BLIGHTED_VEIL), "mob_attack", 0.7f),
+                arguments("non-illager against a star-wearing illager", zombie(), wearing(pillager(), ModItems.STAR_OF_BLIGHTED_VEIL), "mob_attack", 1.0f),
                 arguments("a bolt is no living attacker", bolt, zombie(), "magic", 1.0f),
                 arguments("a Goety bolt's hit is magic", bolt, wearing(zombie(), ModItems.MAGI_CROWN), "mob_attack", 1.6f));
     }

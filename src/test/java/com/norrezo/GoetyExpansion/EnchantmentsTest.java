@@ -36,9 +36,9 @@ import org.junit.jupiter.api.Test;
 class EnchantmentsTest {
     /** A player holding a sword with these enchantments and levels, rolling this float. */
     private static Player wielder(float roll, Map<RegistryObject<Enchantment>, Integer> enchantments) {
+        Player player = player();
         ItemStack sword = new ItemStack(new SwordItem(new Item.Properties()));
         enchantments.forEach((enchantment, level) -> sword.m_41663_(enchantment.get(), level));
-        Player player = player();
         player.mainHand = sword;
         player.random = rolls(roll);
         return player;
@@ -74,8 +74,7 @@ class EnchantmentsTest {
 
     @Test
     void eachBonusAppliesOnAPlayersHitInOrder() {
-        // Every illager victim takes x1.6 from the curios handler first: 10 becomes 16.
-        assertEquals(16 + 5, damageTaken(wielder(1, Map.of(ILLAGERS_BANE, 2)), pillager(), 10), 1e-4);
+        assertEquals(10 + 5, damageTaken(wielder(1, Map.of(ILLAGERS_BANE, 2)), pillager(), 10), 1e-4);
         assertEquals(10, damageTaken(wielder(1, Map.of(ILLAGERS_BANE, 2)), zombie(), 10), 1e-4);
         assertEquals(10 + 1, damageTaken(wielder(1, Map.of(COMMITTED, 1)), zombie(), 10), 1e-4);
 
@@ -92,7 +91,7 @@ class EnchantmentsTest {
 
         Player all = wielder(0.3f, Map.of(ILLAGERS_BANE, 1, COMMITTED, 1, ENIGMA_RESONATOR, 3));
         SEHelper.addSouls(all, 600);
-        assertEquals((16 + 2.5f + 1) * 1.05f, damageTaken(all, pillager(), 10), 1e-4);
+        assertEquals((10 + 2.5f + 1) * 1.05f, damageTaken(all, pillager(), 10), 1e-4);
     }
 
     @Test

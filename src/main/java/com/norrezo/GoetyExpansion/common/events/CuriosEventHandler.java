@@ -119,11 +119,10 @@ public class CuriosEventHandler {
             currentAmount *= 1.2f;
         }
 
-        // Applies to every illager victim, whatever either side wears.
-        if (isVictimIllager) {
+        if (attackerHasStar && isVictimIllager) {
             currentAmount *= 1.6f;
         }
-        // An illager hitting a star-wearing illager nets 1.6 × 0.7 = 1.12 times.
+        // A star-wearing illager hitting a star-wearing illager nets 1.6 × 0.7 = 1.12 times.
         if (victimHasStar && isVictimIllager && isAttackerIllager) {
             currentAmount *= 0.7f;
         }
