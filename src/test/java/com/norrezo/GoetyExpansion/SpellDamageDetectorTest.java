@@ -13,6 +13,7 @@ import com.norrezo.GoetyExpansion.common.items.ModItems;
 import com.norrezo.GoetyExpansion.utils.RPFCuriosFinder;
 import com.norrezo.GoetyExpansion.utils.SpellDamageDetector;
 
+import java.util.EnumSet;
 import java.util.function.Predicate;
 
 import net.minecraft.world.damagesource.DamageSource;
@@ -77,6 +78,9 @@ class SpellDamageDetectorTest {
         assertFalse(SpellDamageDetector.isSpellDamage(source("mob_attack", null, null)));
         assertFalse(SpellDamageDetector.isSpellDamageOfType(null, SpellType.FROST));
         assertFalse(SpellDamageDetector.isSpellDamageOfType(source("mob_attack", frost, null), null));
+        for (SpellType school : EnumSet.complementOf(EnumSet.of(SpellType.NONE))) {
+            assertTrue(SpellDamageDetector.isMagicDamage(source("mob_attack", new Spell(school), null)), school.name());
+        }
     }
 
     @Test

@@ -365,6 +365,10 @@ public class SpellDamageDetector {
                isNecromancySpellDamage(source) ||
                isNetherSpellDamage(source) ||
                isGeomancySpellDamage(source) ||
+               isVoidSpellDamage(source) ||
+               isStormSpellDamage(source) ||
+               isWildSpellDamage(source) ||
+               isWindSpellDamage(source) ||
                source.m_276093_(DamageTypes.f_268515_);
     }
 
