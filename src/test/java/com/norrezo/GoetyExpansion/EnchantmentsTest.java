@@ -62,6 +62,10 @@ class EnchantmentsTest {
         for (Enchantment enchantment : List.of(ILLAGERS_BANE.get(), DAZE.get(), COMMITTED.get(), ENIGMA_RESONATOR.get())) {
             assertTrue(enchantment.isAllowedOnBooks());
         }
+        ItemStack axe = new ItemStack(new AxeItem(new Item.Properties()));
+        // At the anvil, all but Daze go on an axe.
+        assertEquals(List.of(true, false, true, true), List.of(ILLAGERS_BANE.get().canEnchant(axe), DAZE.get().canEnchant(axe),
+                COMMITTED.get().canEnchant(axe), ENIGMA_RESONATOR.get().canEnchant(axe)));
         assertEquals(List.of(DAZE.get(), COMMITTED.get()), EnchantmentHelper.getTradeableEnchantments());
         assertFalse(COMMITTED.get().isCompatibleWith(ENIGMA_RESONATOR.get()));
         assertFalse(ENIGMA_RESONATOR.get().isCompatibleWith(COMMITTED.get()));

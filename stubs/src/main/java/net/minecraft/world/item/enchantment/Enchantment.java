@@ -36,6 +36,11 @@ public abstract class Enchantment {
         return true;
     }
 
+    /** The anvil's check: the category decides. */
+    public boolean canEnchant(ItemStack stack) {
+        return category.canEnchant(stack.m_41720_());
+    }
+
     public boolean canApplyAtEnchantingTable(ItemStack stack) {
         return category.canEnchant(stack.m_41720_());
     }

@@ -1,5 +1,6 @@
 package com.norrezo.GoetyExpansion.common.items.enchantment.item;
 
+import com.norrezo.GoetyExpansion.common.items.enchantment.EnchantmentCategoryExtend;
 import com.norrezo.GoetyExpansion.common.items.enchantment.ModEnchantments;
 
 import net.minecraft.world.entity.EquipmentSlot;
@@ -7,7 +8,6 @@ import net.minecraft.world.item.AxeItem;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.SwordItem;
 import net.minecraft.world.item.enchantment.Enchantment;
-import net.minecraft.world.item.enchantment.EnchantmentCategory;
 
 /**
  * Level bonus and damage cap are applied in EnchantmentsEvent; this class only sets placement
@@ -16,7 +16,7 @@ import net.minecraft.world.item.enchantment.EnchantmentCategory;
 public class CommittedEnchantment extends Enchantment {
 
     public CommittedEnchantment(Enchantment.Rarity rarity, EquipmentSlot... applicableSlots) {
-        super(rarity, EnchantmentCategory.WEAPON, applicableSlots);
+        super(rarity, EnchantmentCategoryExtend.SWORD_AND_AXE, applicableSlots);
     }
 
     @Override
@@ -48,8 +48,7 @@ public class CommittedEnchantment extends Enchantment {
 
     @Override
     public boolean canApplyAtEnchantingTable(ItemStack stack) {
-        // Table placement is limited to swords and axes, which is narrower than the WEAPON
-        // category passed to super.
+        // Swords and axes, as in the SWORD_AND_AXE category passed to super.
         return stack.m_41720_() instanceof SwordItem || stack.m_41720_() instanceof AxeItem;
     }  
 }

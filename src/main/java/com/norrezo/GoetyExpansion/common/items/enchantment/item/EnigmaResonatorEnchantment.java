@@ -1,5 +1,6 @@
 package com.norrezo.GoetyExpansion.common.items.enchantment.item;
 
+import com.norrezo.GoetyExpansion.common.items.enchantment.EnchantmentCategoryExtend;
 import com.norrezo.GoetyExpansion.common.items.enchantment.ModEnchantments;
 
 import net.minecraft.world.entity.EquipmentSlot;
@@ -7,7 +8,6 @@ import net.minecraft.world.item.AxeItem;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.SwordItem;
 import net.minecraft.world.item.enchantment.Enchantment;
-import net.minecraft.world.item.enchantment.EnchantmentCategory;
 
 /**
  * Soul cost, roll chance and damage percent per level are all set in EnchantmentsEvent.
@@ -15,7 +15,7 @@ import net.minecraft.world.item.enchantment.EnchantmentCategory;
 public class EnigmaResonatorEnchantment extends Enchantment {
 
     public EnigmaResonatorEnchantment(Enchantment.Rarity rarity, EquipmentSlot... applicableSlots) {
-        super(rarity, EnchantmentCategory.WEAPON, applicableSlots);
+        super(rarity, EnchantmentCategoryExtend.SWORD_AND_AXE, applicableSlots);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class EnigmaResonatorEnchantment extends Enchantment {
 
     @Override
     public boolean canApplyAtEnchantingTable(ItemStack stack) {
-        // Sword or axe only, which is narrower than the WEAPON category passed to super.
+        // Sword or axe only, as in the SWORD_AND_AXE category passed to super.
         return stack.m_41720_() instanceof SwordItem || stack.m_41720_() instanceof AxeItem;
     }  
 }
