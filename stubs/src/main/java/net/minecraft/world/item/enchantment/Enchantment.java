@@ -42,7 +42,7 @@ public abstract class Enchantment {
     }
 
     public boolean canApplyAtEnchantingTable(ItemStack stack) {
-        return category.canEnchant(stack.m_41720_());
+        return canEnchant(stack);
     }
 
     public enum Rarity {
