@@ -3,6 +3,12 @@ package com.norrezo.GoetyExpansion.common.events;
 import com.Polarice3.Goety.common.entities.projectiles.NecroBolt;
 import com.Polarice3.Goety.common.entities.projectiles.SoulBolt;
 import com.Polarice3.Goety.common.entities.projectiles.WitherBolt;
+import com.norrezo.GoetyExpansion.common.items.curios.Ring.BarbaricVowRing;
+import com.norrezo.GoetyExpansion.common.items.curios.crown.MagiCrown;
+import com.norrezo.GoetyExpansion.common.items.curios.necklace.FrozenEternityPendant;
+import com.norrezo.GoetyExpansion.common.items.curios.sigil.DeepseaTalisman;
+import com.norrezo.GoetyExpansion.common.items.curios.sigil.SilentSandSigil;
+import com.norrezo.GoetyExpansion.common.items.curios.sigil.StarOfBlightedVeil;
 import com.norrezo.GoetyExpansion.utils.RPFCuriosFinder;
 import com.norrezo.GoetyExpansion.utils.SpellDamageDetector;
 
@@ -80,51 +86,51 @@ public class CuriosEventHandler {
         boolean isAttackerIllager = attacker != null && attacker.m_6095_().m_204039_(EntityTypeTags.f_13121_);
 
         if (attackerHasSigil && isWindDamage) {
-            currentAmount *= 1.5f;
+            currentAmount *= SilentSandSigil.WIND_DAMAGE_BOOST;
         }
         if (victimHasSigil && isFrostDamage) {
-            currentAmount *= 2.0f;
+            currentAmount *= SilentSandSigil.FROST_DAMAGE_VULNERABILITY;
         }
 
         if (attackerHasDeepsea && isAbyssDamage) {
-            currentAmount *= 1.3f;
+            currentAmount *= DeepseaTalisman.ABYSS_DAMAGE_BOOST;
         }
         // A victim with both the talisman and the ring takes fire damage at 3.0 × 1.6 = 4.8 times.
         if (victimHasDeepsea && isFireDamage) {
-            currentAmount *= 3.0f;
+            currentAmount *= DeepseaTalisman.FIRE_DAMAGE_VULNERABILITY;
         }
 
         if (attackerHasCrown && isMagicDamage) {
-            currentAmount *= 1.25f;
+            currentAmount *= MagiCrown.UNIVERSAL_DAMAGE_BOOST;
         }
         if (victimHasCrown && isMagicDamage) {
-            currentAmount *= 1.6f;
+            currentAmount *= MagiCrown.MAGIC_DAMAGE_VULNERABILITY;
         }
 
         if (attackerHasRing && isWildDamage) {
-            currentAmount *= 1.3f;
+            currentAmount *= BarbaricVowRing.WILD_DAMAGE_BOOST;
         }
         if (victimHasRing && isFireDamage) {
-            currentAmount *= 1.6f;
+            currentAmount *= BarbaricVowRing.FIRE_DAMAGE_VULNERABILITY;
         }
 
         if (attackerHasPendant && isFrostDamage) {
-            currentAmount *= 1.3f;
+            currentAmount *= FrozenEternityPendant.FROST_DAMAGE_BOOST;
         }
         // The same pendant that raises frost damage lowers nether spell damage to three quarters.
         if (attackerHasPendant && isNetherDamage) {
-            currentAmount *= 0.75f;
+            currentAmount *= FrozenEternityPendant.NETHER_DAMAGE_PENALTY;
         }
         if (attackerHasStar && isMagicDamage) {
-            currentAmount *= 1.2f;
+            currentAmount *= StarOfBlightedVeil.UNIVERSAL_DAMAGE_BOOST;
         }
 
         if (attackerHasStar && isVictimIllager) {
-            currentAmount *= 1.6f;
+            currentAmount *= StarOfBlightedVeil.ILLAGER_DAMAGE_BOOST;
         }
         // A star-wearing illager hitting a star-wearing illager nets 1.6 × 0.7 = 1.12 times.
         if (victimHasStar && isVictimIllager && isAttackerIllager) {
-            currentAmount *= 0.7f;
+            currentAmount *= StarOfBlightedVeil.ILLAGER_DAMAGE_RESIST;
         }
 
         event.setAmount(currentAmount);

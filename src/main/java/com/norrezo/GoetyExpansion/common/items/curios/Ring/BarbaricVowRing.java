@@ -27,8 +27,8 @@ import top.theillusivec4.curios.api.SlotContext;
 
 public class BarbaricVowRing extends SingleStackItem {
     /**
-     * The event handler uses the literals 1.3 and 1.6 rather than these constants, so a change
-     * here alters only the tooltip.
+     * The event handler multiplies by WILD_DAMAGE_BOOST and FIRE_DAMAGE_VULNERABILITY, and the
+     * tooltip derives its numbers from all three, so a change here alters both.
      */
     public static final float WILD_DAMAGE_BOOST = 1.3f;
     public static final float WILD_DISCOUNT_VALUE = 0.6f;
