@@ -293,21 +293,17 @@ public class SpellDamageDetector {
         if (source == null || spellType == null) return false;
         
         Entity directSource = source.m_7640_();
-        if (directSource instanceof ISpell) {
-            ISpell spell = (ISpell) directSource;
+        if (directSource instanceof ISpell spell) {
             return spell.getSpellType() == spellType;
         }
 
-        if (source.m_7639_() instanceof ISpell) {
-            ISpell spell = (ISpell) source.m_7639_();
+        if (source.m_7639_() instanceof ISpell spell) {
             return spell.getSpellType() == spellType;
         }
 
         // Reached only when neither the direct nor the causing entity is an ISpell.
-        if (directSource instanceof Projectile) {
-            Projectile projectile = (Projectile) directSource;
-            if (projectile.m_19749_() instanceof ISpell) {
-                ISpell spell = (ISpell) projectile.m_19749_();
+        if (directSource instanceof Projectile projectile) {
+            if (projectile.m_19749_() instanceof ISpell spell) {
                 return spell.getSpellType() == spellType;
             }
         }
@@ -323,20 +319,16 @@ public class SpellDamageDetector {
         if (source == null) return null;
 
         Entity directSource = source.m_7640_();
-        if (directSource instanceof ISpell) {
-            ISpell spell = (ISpell) directSource;
+        if (directSource instanceof ISpell spell) {
             return spell.getSpellType();
         }
 
-        if (source.m_7639_() instanceof ISpell) {
-            ISpell spell = (ISpell) source.m_7639_();
+        if (source.m_7639_() instanceof ISpell spell) {
             return spell.getSpellType();
         }
 
-        if (directSource instanceof Projectile) {
-            Projectile projectile = (Projectile) directSource;
-            if (projectile.m_19749_() instanceof ISpell) {
-                ISpell spell = (ISpell) projectile.m_19749_();
+        if (directSource instanceof Projectile projectile) {
+            if (projectile.m_19749_() instanceof ISpell spell) {
                 return spell.getSpellType();
             }
         }
@@ -380,13 +372,11 @@ public class SpellDamageDetector {
         if (source == null || spellType == null) return false;
         
         Entity directSource = source.m_7640_();
-        if (directSource instanceof ISpell) {
-            ISpell spell = (ISpell) directSource;
+        if (directSource instanceof ISpell spell) {
             return spell.getSpellType() == spellType && condition.test(spell);
         }
 
-        if (source.m_7639_() instanceof ISpell) {
-            ISpell spell = (ISpell) source.m_7639_();
+        if (source.m_7639_() instanceof ISpell spell) {
             return spell.getSpellType() == spellType && condition.test(spell);
         }
 
