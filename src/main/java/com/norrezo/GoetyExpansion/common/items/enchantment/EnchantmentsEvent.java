@@ -83,7 +83,7 @@ public class EnchantmentsEvent {
             }
 
             int enigmaLevel = EnchantmentHelper.getTagEnchantmentLevel(ModEnchantments.ENIGMA_RESONATOR.get(), weapon);
-            if(enigmaLevel > 0 && player instanceof Player) {
+            if(enigmaLevel > 0) {
                 // 消耗- 150 1阶 1% 伤害，概率 10%
                 // 消耗- 300 2阶 3% 伤害，概率 20%
                 // 消耗- 600 3阶 5% 伤害，概率 30%

@@ -77,9 +77,6 @@ public class DeepseaTalisman extends SingleStackItem {
                 if (living.m_21023_(MobEffects.f_216964_)) {
                     living.m_21195_(MobEffects.f_216964_);
                 }
-                if (living.m_21023_(MobEffects.f_216964_)) {
-                    living.m_21195_(MobEffects.f_216964_);
-                }
             }
         }
     }
