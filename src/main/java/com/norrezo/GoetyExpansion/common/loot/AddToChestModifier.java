@@ -75,11 +75,10 @@ public class AddToChestModifier extends LootModifier {
                 if (entry.enchantment != null && entry.enchantLevel > 0) {
                     if (stack.m_41720_() == Items.f_42690_) {
                         // 如果是附魔书，使用附魔书方法
-                        ItemStack enchantedBook = EnchantedBookItem.m_41161_(
-                                new EnchantmentInstance(entry.enchantment, entry.enchantLevel));
                         // The replacement book is built fresh, so the rolled count is not carried
                         // over.
-                        stack = enchantedBook;
+                        stack = EnchantedBookItem.m_41161_(
+                                new EnchantmentInstance(entry.enchantment, entry.enchantLevel));
                     } else {
                         // 其他物品直接添加附魔
                         stack.m_41663_(entry.enchantment, entry.enchantLevel);

@@ -83,7 +83,7 @@ public class BarbaricVowRing extends SingleStackItem {
         // Casting truncates, so float rounding could drop a value by one; 0.6 × 100 still shows
         // 60.
         tooltip.add(Component.m_237110_("info.goety_expansion.curios.barbaric_vow_ring.sent3",
-                        (int)((WILD_DISCOUNT_VALUE) * 100))
+                        (int)(WILD_DISCOUNT_VALUE * 100))
                 .m_130940_(value));
 
         tooltip.add(Component.m_237115_("info.goety_expansion.curios.barbaric_vow_ring.sent4").m_130940_(value));

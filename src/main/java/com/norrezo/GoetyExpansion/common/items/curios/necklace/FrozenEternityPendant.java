@@ -52,7 +52,7 @@ public class FrozenEternityPendant extends SingleStackItem {
     public void m_6883_(ItemStack stack, Level worldIn, Entity entityIn, int itemSlot, boolean isSelected) {
         super.m_6883_(stack, worldIn, entityIn, itemSlot, isSelected);
         // 服务端：清除冰冻与缓慢效果
-        if (!worldIn.f_46443_ && entityIn instanceof net.minecraft.world.entity.LivingEntity living) {
+        if (!worldIn.f_46443_ && entityIn instanceof LivingEntity living) {
             // Each effect is checked before removal, so an entity without it is left untouched.
             // Both effects are stripped again on every call, so reapplying them cannot last while
             // the pendant is held.

@@ -63,8 +63,7 @@ public class SilentSandSigil extends SingleStackItem {
         // 50, 100 and 50 are typed in by hand: 1.5 gives 50, (2.0 - 1) × 100 gives 100, and 0.5
         // gives 50. Update them together with the constants.
         tooltip.add(Component.m_237110_("info.goety_expansion.curios.silent_sand_sigil.sent2", 50).m_130940_(valueColor));
-        // This is the same color as mainColor, written out directly.
-        tooltip.add(Component.m_237110_("info.goety_expansion.curios.silent_sand_sigil.sent3", 100).m_130940_(ChatFormatting.DARK_PURPLE));
+        tooltip.add(Component.m_237110_("info.goety_expansion.curios.silent_sand_sigil.sent3", 100).m_130940_(mainColor));
 
         tooltip.add(Component.m_237110_("info.goety_expansion.curios.silent_sand_sigil.sent4", 50).m_130940_(valueColor));
     }
