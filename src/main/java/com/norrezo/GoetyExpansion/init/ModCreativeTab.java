@@ -1,6 +1,7 @@
 package com.norrezo.GoetyExpansion.init;
 
 import com.norrezo.GoetyExpansion.common.items.ModItems;
+import com.norrezo.GoetyExpansion.goety_expansion;
 
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
@@ -16,7 +17,7 @@ import net.minecraftforge.registries.RegistryObject;
 public class ModCreativeTab {
     // 创建创造模式标签注册器
     public static final DeferredRegister<CreativeModeTab> CREATIVE_MODE_TABS =
-            DeferredRegister.create(Registries.f_279569_, "goety_expansion");
+            DeferredRegister.create(Registries.f_279569_, goety_expansion.MODID);
 
     // 定义创造模式标签
     public static final RegistryObject<CreativeModeTab> MAGIC_ADD_TAB = CREATIVE_MODE_TABS.register("magic_add_tab",

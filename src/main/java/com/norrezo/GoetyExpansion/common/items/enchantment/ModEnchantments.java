@@ -4,6 +4,7 @@ import com.norrezo.GoetyExpansion.common.items.enchantment.item.CommittedEnchant
 import com.norrezo.GoetyExpansion.common.items.enchantment.item.DazeEnchantment;
 import com.norrezo.GoetyExpansion.common.items.enchantment.item.EnigmaResonatorEnchantment;
 import com.norrezo.GoetyExpansion.common.items.enchantment.item.IllagersBaneEnchantment;
+import com.norrezo.GoetyExpansion.goety_expansion;
 
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.enchantment.Enchantment;
@@ -18,7 +19,7 @@ public class ModEnchantments {
      * one drops it from existing stacks.
      */
     public static final DeferredRegister<Enchantment> ENCHANTMENTS =
-            DeferredRegister.create(ForgeRegistries.ENCHANTMENTS, "goety_expansion");
+            DeferredRegister.create(ForgeRegistries.ENCHANTMENTS, goety_expansion.MODID);
 
     //黑暗灾星
     public static final RegistryObject<Enchantment> ILLAGERS_BANE = ENCHANTMENTS.register(
